@@ -1,9 +1,13 @@
 package org.project.item.armors;
 
+import java.io.Serializable;
+
 /**
  * Tracks armor points and durability separately; a broken piece keeps zero defense until repaired.
  */
-public abstract class Armor {
+public abstract class Armor implements Serializable {
+    private static final long serialVersionUID = 1L;
+
     private int defense;         // ↓ Armor Points (AP)
     private int maxDefense;      // restored on repair
 
