@@ -118,7 +118,7 @@ public class Main {
                 Entity enemy = currentLocation.spawnEnemy();
                 System.out.println(RED + "\nA wild " + enemy.getName() + " appears!" + RESET);
 
-                CombatSystem combat = new CombatSystem();
+                CombatSystem combat = new CombatSystem(scanner);
                 combat.startBattle(player, enemy);
 
                 // startBattle has already rolled its own key drop and refilled HP and MP on a win.
@@ -137,7 +137,7 @@ public class Main {
             } else if (option == 3 && player.hasAllKeys() && currentLocation.getName().equals("Vampire Crypt")) {
                 System.out.println(RED + "\nYou enter the Dragon Castle..." + RESET);
 
-                CombatSystem combat = new CombatSystem();
+                CombatSystem combat = new CombatSystem(scanner);
                 combat.startBattle(player, new Dragon());
 
                 if (player.isAlive()) {

@@ -21,9 +21,13 @@ public class CombatSystem {
     private static final String BLUE = "\u001B[34m";
 
     /**
-     * This reader is separate from the one in Main, though both read System.in.
+     * Main's reader, handed in so the whole program reads System.in through one Scanner.
      */
-    private Scanner scanner = new Scanner(System.in);
+    private Scanner scanner;
+
+    public CombatSystem(Scanner scanner) {
+        this.scanner = scanner;
+    }
 
     public void startBattle(Player player, Entity enemy) {
 
@@ -36,19 +40,20 @@ public class CombatSystem {
             System.out.println("1. Light Attack");
             System.out.println("2. Heavy Attack");
             System.out.println("3. Defend");
-            System.out.println("4. Heal");
-            System.out.println("5. Special Ability");
-            System.out.println("6. Exit Game");
+            System.out.println("4. Special Ability");
+            System.out.println("5. Heal");
+            System.out.println("6. Restore Mana (Cost: 10 XP)");
+            System.out.println("7. Restore HP (Cost: 50 XP)");
+            System.out.println("8. Exit Game");
 
             // Non-numeric tokens are consumed and discarded one by one, so the nextInt call below
             // only ever sees an integer.
             while(!scanner.hasNextInt()) {
                 scanner.next();
-                System.out.println("❌ Please enter a number between 1-6");
+                System.out.println("❌ Please enter a number between 1-8");
             }
             int choice = scanner.nextInt();
 
-            // The case numbers decide the action, not the menu text printed above.
             switch (choice) {
                 case 1:
                     player.lightAttack(enemy);

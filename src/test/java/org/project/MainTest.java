@@ -1,0 +1,40 @@
+package org.project;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Plays whole games through the program as its own process, with all the input written at once.
+ */
+class MainTest {
+
+    private String play(String input) throws Exception {
+        Process game = new ProcessBuilder(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), "org.project.Main")
+                .redirectErrorStream(true).start();
+        try (OutputStream in = game.getOutputStream()) {
+            in.write(input.getBytes(StandardCharsets.UTF_8));
+        }
+        String output = new String(game.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(game.waitFor(30, TimeUnit.SECONDS), output);
+        assertEquals(0, game.exitValue(), output);
+        return output;
+    }
+
+    @Test
+    void pipedGameWinsAForestFightThenExits() throws Exception {
+        // Start, name, Knight, fight, two light attacks win, fight again, exit the game.
+        String output = play("1\nAda\n1\n1\n1\n1\n1\n8\n");
+
+        assertTrue(output.contains("Enemy defeated!"), output);
+        assertTrue(output.contains("Exiting game..."), output);
+    }
+}
