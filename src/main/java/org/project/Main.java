@@ -1,14 +1,10 @@
 package org.project;
 
-import java.util.Random;
 import java.util.Scanner;
 
 import org.project.combat.CombatSystem;
 import org.project.entity.Entity;
 import org.project.entity.enemies.Dragon;
-import org.project.entity.enemies.Goblin;
-import org.project.entity.enemies.Skeleton;
-import org.project.entity.enemies.Vampire;
 import org.project.entity.players.Assassin;
 import org.project.entity.players.Knight;
 import org.project.entity.players.Player;
@@ -32,8 +28,6 @@ public class Main {
      * here.
      */
     public static void main(String[] args) {
-        initializeMap();
-
         while (true) {
             System.out.println(CYAN + "\n===============================" + RESET);
             System.out.println(YELLOW + "        ⚔ JAVA KNIGHT ⚔" + RESET);
@@ -60,6 +54,7 @@ public class Main {
     }
 
     private static void startGame() {
+        initializeMap();
         showIntro();
 
         System.out.print("Enter your name: ");
@@ -93,8 +88,6 @@ public class Main {
     }
 
     private static void gameLoop(Player player) {
-        Random random = new Random();
-
         while (player.isAlive()) {
             showPlayerStatus(player);
 
@@ -121,12 +114,7 @@ public class Main {
                 CombatSystem combat = new CombatSystem(scanner);
                 combat.startBattle(player, enemy);
 
-                // startBattle has already rolled its own key drop and refilled HP and MP on a win.
-                // The roll and refill here are a second pass on top of that.
-                if (player.isAlive()) {
-                    tryToDropKey(player, enemy, random);
-                    recoverPlayer(player);
-                } else {
+                if (!player.isAlive()) {
                     System.out.println(RED + "\nYou have fallen..." + RESET);
                     break;
                 }
@@ -203,37 +191,6 @@ public class Main {
         }
     }
 
-    /**
-     * Rolls 1 to 100 inclusive. Values 1 to 20 succeed, so the chance is 20 in 100. A key already
-     * held is never granted again, and other enemy types never drop one.
-     */
-    private static void tryToDropKey(Player player, Entity enemy, Random random) {
-        int chance = random.nextInt(100) + 1;
-
-        if (chance <= 20) {
-            if (enemy instanceof Goblin && !player.hasGoblinKey()) {
-                player.obtainGoblinKey();
-                System.out.println(YELLOW + "You obtained the Goblin Key!" + RESET);
-            } else if (enemy instanceof Skeleton && !player.hasSkeletonKey()) {
-                player.obtainSkeletonKey();
-                System.out.println(YELLOW + "You obtained the Skeleton Key!" + RESET);
-            } else if (enemy instanceof Vampire && !player.hasVampireKey()) {
-                player.obtainVampireKey();
-                System.out.println(YELLOW + "You obtained the Vampire Key!" + RESET);
-            }
-        }
-    }
-
-    /**
-     * Sets HP and MP straight to their maximums, so damage taken and mana spent never carry over
-     * into the next fight.
-     */
-    private static void recoverPlayer(Player player) {
-        player.setHealth(player.getMaxHP());
-        player.setMana(player.getMaxMP());
-        System.out.println(GREEN + "You recovered your HP and Mana." + RESET);
-    }
-
     private static void showIntro() {
         System.out.println(PURPLE + "\n====================================" + RESET);
         System.out.println(YELLOW + "        LEGEND OF JAVANEST" + RESET);
@@ -263,8 +220,7 @@ public class Main {
     }
 
     private static void initializeMap() {
-        // The four locations are built once at program start and shared by every new game. A
-        // second game starts wherever the first one left currentLocation.
+        // The four locations are built anew at the start of each game.
         org.project.location.Location forest = new org.project.location.Location("Forest", "A dark forest full of goblins.", 1);
         org.project.location.Location graveyard = new org.project.location.Location("Graveyard", "An abandoned graveyard with skeletons.", 2);
         org.project.location.Location vampireCrypt = new org.project.location.Location("Vampire Crypt", "A cursed crypt where vampires sleep.", 3);
@@ -279,7 +235,7 @@ public class Main {
         // The castle link runs one way only, so the castle can never lead back to the crypt.
         vampireCrypt.connectLocation(dragonCastle);
 
-        // Every first game begins in the forest.
+        // Every game begins in the forest.
         currentLocation = forest;
     }
 }

@@ -30,11 +30,20 @@ class MainTest {
     }
 
     @Test
-    void pipedGameWinsAForestFightThenExits() throws Exception {
-        // Start, name, Knight, fight, two light attacks win, fight again, exit the game.
-        String output = play("1\nAda\n1\n1\n1\n1\n1\n8\n");
+    void pipedGamesPlayThroughAndEachNewGameStartsInTheForest() throws Exception {
+        // First game: a Wizard walks to the Graveyard and falls there, doing nothing for eight
+        // turns. Second game: a Knight wins a Forest fight with two light attacks, fights again
+        // and exits the game.
+        String output = play("1\nBob\n2\n2\n1\n1\n" + "9\n".repeat(8)
+                + "1\nAda\n1\n1\n1\n1\n1\n8\n");
 
-        assertTrue(output.contains("Enemy defeated!"), output);
+        assertTrue(output.contains("You have fallen..."), output);
+        String secondGame = output.substring(output.indexOf("Welcome Ada"));
+        assertTrue(secondGame.substring(secondGame.indexOf("You arrived at: ")).startsWith("You arrived at: Forest"),
+                secondGame);
+        assertTrue(secondGame.contains("Enemy defeated!"), output);
+        // The recovery after a won fight runs once.
+        assertEquals(1, secondGame.split("HP and Mana", -1).length - 1, output);
         assertTrue(output.contains("Exiting game..."), output);
     }
 }
