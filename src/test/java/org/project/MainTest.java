@@ -31,10 +31,10 @@ class MainTest {
 
     @Test
     void pipedGamesPlayThroughAndEachNewGameStartsInTheForest() throws Exception {
-        // First game: a Wizard walks to the Graveyard and falls there, doing nothing for eight
+        // First game: a Wizard walks to the Graveyard and falls there, doing nothing for seven
         // turns. Second game: a Knight wins a Forest fight with two light attacks, fights again
         // and exits the game.
-        String output = play("1\nBob\n2\n2\n1\n1\n" + "9\n".repeat(8)
+        String output = play("1\nBob\n2\n2\n1\n1\n" + "9\n".repeat(7)
                 + "1\nAda\n1\n1\n1\n1\n1\n8\n");
 
         assertTrue(output.contains("You have fallen..."), output);

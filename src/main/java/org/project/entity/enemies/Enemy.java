@@ -12,8 +12,8 @@ public abstract class Enemy extends Entity {
     protected int damage;
 
     public Enemy(String name, int difficulty) {
-        super(name, 40 * difficulty);
-        this.damage = 5 * difficulty;
+        super(name, 25 * difficulty);
+        this.damage = 6 * difficulty;
     }
 
     @Override
