@@ -37,9 +37,7 @@ public class Main {
             System.out.println("3. Exit");
             System.out.print("> ");
 
-            // nextInt throws on non-numeric input here. Only the combat prompt skips non-numbers
-            // before reading.
-            int option = scanner.nextInt();
+            int option = readNumber();
 
             switch (option) {
                 case 1 -> startGame();
@@ -65,7 +63,7 @@ public class Main {
         System.out.println(PURPLE + "2. Wizard 🔮" + RESET);
         System.out.println(YELLOW + "3. Assassin 🗡" + RESET);
 
-        int choice = scanner.nextInt();
+        int choice = readNumber();
 
         Player player;
 
@@ -102,7 +100,7 @@ public class Main {
             }
 
             System.out.print("> ");
-            int option = scanner.nextInt();
+            int option = readNumber();
 
             if (option == 1) {
 
@@ -179,7 +177,7 @@ public class Main {
         }
 
         System.out.print("> ");
-        int choice = scanner.nextInt();
+        int choice = readNumber();
 
         // Only numbers from 1 to the count of neighbours are accepted; anything else leaves the
         // player where they are.
@@ -189,6 +187,18 @@ public class Main {
         } else {
             System.out.println(RED + "Invalid location!" + RESET);
         }
+    }
+
+    /**
+     * Non-numeric tokens are consumed and discarded one by one, as at the combat prompt, so every
+     * prompt only ever reads an integer.
+     */
+    private static int readNumber() {
+        while (!scanner.hasNextInt()) {
+            scanner.next();
+            System.out.println(RED + "Please enter a number!" + RESET);
+        }
+        return scanner.nextInt();
     }
 
     private static void showIntro() {
@@ -232,8 +242,8 @@ public class Main {
         graveyard.connectLocation(vampireCrypt);
         vampireCrypt.connectLocation(graveyard);
 
-        // The castle link runs one way only, so the castle can never lead back to the crypt.
         vampireCrypt.connectLocation(dragonCastle);
+        dragonCastle.connectLocation(vampireCrypt);
 
         // Every game begins in the forest.
         currentLocation = forest;

@@ -31,12 +31,15 @@ class MainTest {
 
     @Test
     void pipedGamesPlayThroughAndEachNewGameStartsInTheForest() throws Exception {
-        // First game: a Wizard walks to the Graveyard and falls there, doing nothing for seven
-        // turns. Second game: a Knight wins a Forest fight with two light attacks, fights again
-        // and exits the game.
-        String output = play("1\nBob\n2\n2\n1\n1\n" + "9\n".repeat(7)
+        // First game: a Wizard walks through the Graveyard to the Dragon Castle and back to the
+        // Crypt, and falls there, doing nothing for seven turns. Words typed at the main menu, the
+        // class choice and the location prompts are skipped. Second game: a Knight wins a Forest
+        // fight with two light attacks, fights again and exits the game.
+        String output = play("x\n1\nBob\nx\n2\nx\n2\nx\n1\n2\n2\n2\n2\n2\n1\n1\n" + "9\n".repeat(7)
                 + "1\nAda\n1\n1\n1\n1\n1\n8\n");
 
+        assertTrue(output.contains("You arrived at: Dragon Castle"), output);
+        assertEquals(2, output.split("You arrived at: Vampire Crypt", -1).length - 1, output);
         assertTrue(output.contains("You have fallen..."), output);
         String secondGame = output.substring(output.indexOf("Welcome Ada"));
         assertTrue(secondGame.substring(secondGame.indexOf("You arrived at: ")).startsWith("You arrived at: Forest"),
