@@ -171,7 +171,7 @@ public class Main {
         int index = 1;
         // Options are numbered from 1 in list order, so the number typed maps back to index choice
         // - 1 below.
-        for (org.project.location.Location loc : currentLocation.getConnectedLocations()) {
+        for (Location loc : currentLocation.getConnectedLocations()) {
             System.out.println(index + ". " + loc.getName());
             index++;
         }
@@ -231,10 +231,10 @@ public class Main {
 
     private static void initializeMap() {
         // The four locations are built anew at the start of each game.
-        org.project.location.Location forest = new org.project.location.Location("Forest", "A dark forest full of goblins.", 1);
-        org.project.location.Location graveyard = new org.project.location.Location("Graveyard", "An abandoned graveyard with skeletons.", 2);
-        org.project.location.Location vampireCrypt = new org.project.location.Location("Vampire Crypt", "A cursed crypt where vampires sleep.", 3);
-        org.project.location.Location dragonCastle = new org.project.location.Location("Dragon Castle", "The castle of the ancient dragon.", 4);
+        Location forest = new Location("Forest", "A dark forest full of goblins.", 1);
+        Location graveyard = new Location("Graveyard", "An abandoned graveyard with skeletons.", 2);
+        Location vampireCrypt = new Location("Vampire Crypt", "A cursed crypt where vampires sleep.", 3);
+        Location dragonCastle = new Location("Dragon Castle", "The castle of the ancient dragon.", 4);
 
         forest.connectLocation(graveyard);
         graveyard.connectLocation(forest);
